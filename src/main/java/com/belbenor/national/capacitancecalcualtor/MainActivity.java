@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
                 // These comparisons use == on strings, so they compare references rather than
                 // text.
                 if (parray[position][0] =="B") view.setBackgroundColor(Color.WHITE);
-                else if (parray[position][0] =="c"){ view.setBackgroundColor(Color.rgb(150, 75, 0));
+                else if (parray[position][0] =="C"){ view.setBackgroundColor(Color.rgb(150, 75, 0));
                     txv1.setTextColor(Color.WHITE);}
                 else if (parray[position][0] =="D") view.setBackgroundColor(Color.RED);
                 else if (parray[position][0] =="F") view.setBackgroundColor(Color.rgb(255, 127, 0));

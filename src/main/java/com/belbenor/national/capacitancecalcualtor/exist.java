@@ -31,11 +31,11 @@ public class exist extends AppCompatActivity {
         );
         nobutton.setOnClickListener(new View.OnClickListener() {
                                           public void onClick(View v) {
-                                              // Starts a new MainActivity without finishing this
-                                              // screen, so this screen stays beneath it on the
-                                              // back stack.
+                                              // Starts a new MainActivity and finishes this screen,
+                                              // so it does not stay beneath it on the back stack.
                                               Intent myIntent = new Intent(exist.this, MainActivity.class);
                                               exist.this.startActivity(myIntent);
+                                              finish();
                                           }
                                       }
         );

@@ -87,6 +87,8 @@ public class MainActivityTest {
         assertValue("value not accepted", "value not accepted", "value not accepted");
         calculate("1000", "K");
         assertValue("value not accepted", "value not accepted", "value not accepted");
+        calculate("12345678901", "K");
+        assertValue("value not accepted", "value not accepted", "value not accepted");
         calculate("100", "K");
         assertValue("10", "0.01", "0.00001");
         calculate("999", "K");
@@ -116,12 +118,12 @@ public class MainActivityTest {
         assertEquals(Color.rgb(0, 100, 0), shown.getCurrentTextColor());
         assertEquals(22f, shown.getTextSize(), 0f);
 
-        int orange = Color.rgb(255, 127, 0), violet = Color.rgb(127, 0, 255);
-        int[] backgrounds = {Color.WHITE, Color.GRAY, Color.RED, orange, Color.YELLOW, Color.GRAY, Color.GRAY, Color.BLUE, violet};
+        int brown = Color.rgb(150, 75, 0), orange = Color.rgb(255, 127, 0), violet = Color.rgb(127, 0, 255);
+        int[] backgrounds = {Color.WHITE, brown, Color.RED, orange, Color.YELLOW, Color.GRAY, Color.GRAY, Color.BLUE, violet};
         for (int i = 0; i < LETTERS.length; i++) {
             View row = spinner.getAdapter().getDropDownView(i, null, spinner);
             TextView text = row.findViewById(android.R.id.text1);
-            assertEquals(LETTERS[i], Color.BLACK, text.getCurrentTextColor());
+            assertEquals(LETTERS[i], i == 1 ? Color.WHITE : Color.BLACK, text.getCurrentTextColor());
             assertEquals(23f, text.getTextSize(), 0f);
             assertEquals(LETTERS[i], backgrounds[i], ((ColorDrawable) row.getBackground()).getColor());
         }
@@ -159,6 +161,6 @@ public class MainActivityTest {
         no.findViewById(R.id.btnno).performClick();
         Intent next = shadowOf(no).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(no.isFinishing());
+        assertTrue(no.isFinishing());
     }
 }
