@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         mInterstitialAd = new InterstitialAd(this);
@@ -64,17 +64,17 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        spinner= (Spinner) findViewById(R.id.spinner1);
-        calcButton=(Button) findViewById(R.id.btncalc);
-        final EditText myEdit=(EditText) findViewById(R.id.txtentry);
+        spinner= findViewById(R.id.spinner1);
+        calcButton=findViewById(R.id.btncalc);
+        final EditText myEdit=findViewById(R.id.txtentry);
 
 
         //************Banner Add Get Result***************
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        AdView mAdView2 = (AdView) findViewById(R.id.adView2);
+        AdView mAdView2 = findViewById(R.id.adView2);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest2);
         //************Interstitial Add Get Result***************
@@ -121,10 +121,10 @@ public class MainActivity extends AppCompatActivity {
                                               // The keyboard is hidden first so the result fields
                                               // are not covered when they update.
                                               hideKeybord(v);
-                                              picoText=(TextView) findViewById(R.id.txtpico);
-                                              nanoText=(TextView) findViewById(R.id.txtnano);
-                                              microText=(TextView) findViewById(R.id.txtmicro);
-                                              tolerenceText=(TextView) findViewById(R.id.txttolerence);
+                                              picoText=findViewById(R.id.txtpico);
+                                              nanoText=findViewById(R.id.txtnano);
+                                              microText=findViewById(R.id.txtmicro);
+                                              tolerenceText=findViewById(R.id.txttolerence);
                                               int p;
                                               long m;
                                               double l;
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
-                TextView txv1 = (TextView) view.findViewById(android.R.id.text1);
+                TextView txv1 = view.findViewById(android.R.id.text1);
                 txv1.setTextSize(23);
                 txv1.setTextColor(Color.BLACK);
                 // These comparisons use == on strings, so they compare references rather than

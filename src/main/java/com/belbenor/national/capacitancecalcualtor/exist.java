@@ -16,10 +16,10 @@ public class exist extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exist);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        final Button yesbutton=(Button) findViewById(R.id.btnyes);
-        final Button nobutton=(Button) findViewById(R.id.btnno);
+        final Button yesbutton=findViewById(R.id.btnyes);
+        final Button nobutton=findViewById(R.id.btnno);
         yesbutton.setOnClickListener(new View.OnClickListener() {
                                           public void onClick(View v) {
                                               // Closes only this screen. MainActivity was finished
