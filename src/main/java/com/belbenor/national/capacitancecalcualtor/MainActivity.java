@@ -141,8 +141,7 @@ public class MainActivity extends AppCompatActivity {
                                              }
                                               else {
 
-                                                  int myEditNum = Integer.parseInt(myEditValue);
-                                                  p=myEditNum;
+                                                  p=Integer.parseInt(myEditValue);
                                               // Only three-digit codes are accepted: two
                                               // significant digits followed by a power-of-ten
                                               // multiplier digit.
