@@ -32,10 +32,10 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Each row holds one tolerance letter, and only column 0 is ever read. Row order is the order
-     * shown in the spinner, and every letter needs a case in set_value_forcalc, or it reads as
+     * shown in the spinner, and every letter needs a case in getTolerance, or it reads as
      * tolerance 0.
      */
-    String [][] first={{"B"},{"C"},{"D"},{"F"},{"G"},{"J"},{"K"},{"M"},{"Z"}};
+    String [][] toleranceLetters={{"B"},{"C"},{"D"},{"F"},{"G"},{"J"},{"K"},{"M"},{"Z"}};
     Spinner spinner;
     Button calcButton;
     EditText valueInput;
@@ -101,14 +101,14 @@ public class MainActivity extends AppCompatActivity {
 
         myEdit.setSelection(myEdit.getText().length());
         //**********************SnepperLoad**************************
-        loadsnipper(spinner,first);
+        loadsnipper(spinner,toleranceLetters);
         // Recolours the spinner and enlarges the shown item whenever the selection changes,
         // including the initial selection after the adapter is set.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
             @Override
-            public void onItemSelected(AdapterView<?> parent,View arg1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent,View view, int position, long id) {
                 setbackground_color(spinner);
-                ((TextView) arg1.findViewById(android.R.id.text1)).setTextSize(22);
+                ((TextView) view.findViewById(android.R.id.text1)).setTextSize(22);
             }
 
             @Override
@@ -125,12 +125,12 @@ public class MainActivity extends AppCompatActivity {
                                               nanoText=findViewById(R.id.txtnano);
                                               microText=findViewById(R.id.txtmicro);
                                               tolerenceText=findViewById(R.id.txttolerence);
-                                              int p;
-                                              long m;
-                                              double l;
-                                              double x;
-                                              int q;
-                                              double t;
+                                              int code;
+                                              long wholePicofarads;
+                                              double picofarads;
+                                              double tolerance;
+                                              int significantDigits;
+                                              double multiplier;
                                               String myEditValue=myEdit.getText().toString();
                                              // An empty field is rejected before parsing, because
                                              // Integer.parseInt cannot read an empty string.
@@ -141,44 +141,45 @@ public class MainActivity extends AppCompatActivity {
                                              }
                                               else {
 
-                                                  p=Integer.parseInt(myEditValue);
+                                                  code=Integer.parseInt(myEditValue);
                                               // Only three-digit codes are accepted: two
                                               // significant digits followed by a power-of-ten
                                               // multiplier digit.
-                                              if ((p < 100) || (p > 999)) {
+                                              if ((code < 100) || (code > 999)) {
                                                   picoText.setText("value not accepted");
                                                   nanoText.setText("value not accepted");
                                                   microText.setText("value not accepted");
                                               } else {
-                                                  // Example: 104 gives q = 10 and t = 10^4, so l =
-                                                  // 100000 pF. That shows as 100 nF and 0.1 uF.
-                                                  q = (p / 10);
-                                                  t = Math.pow(10, (p % 10));
-                                                  l = q * t;
+                                                  // Example: 104 gives significantDigits = 10 and
+                                                  // multiplier = 10^4, so picofarads = 100000 pF. That
+                                                  // shows as 100 nF and 0.1 uF.
+                                                  significantDigits = (code / 10);
+                                                  multiplier = Math.pow(10, (code % 10));
+                                                  picofarads = significantDigits * multiplier;
                                                   // The largest code, 999, gives 99 * 10^9 =
                                                   // 99,000,000,000 pF. That is beyond int but fits in
                                                   // long, so the cast keeps it exact.
-                                                  m = (long) l;
+                                                  wholePicofarads = (long) picofarads;
                                                   // Locale.ENGLISH keeps '.' as the decimal separator
                                                   // on any device locale. Raising the fraction digits
                                                   // stops small values from rounding: 100 pF shows as
                                                   // 0.0001 uF instead of 0.
                                                   DecimalFormat df = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                                                   df.setMaximumFractionDigits(340);
-                                                  picoText.setText("" + m + "");
-                                                  nanoText.setText("" + df.format(l / 1000));
-                                                  microText.setText("" + df.format(l /1000000));
-                                                  // x is a double, so it prints with a decimal part;
-                                                  // letter K gives "Tolerence 10.0%".
-                                                  x=set_value_forcalc(spinner);
-                                                  if(m<10){
-                                                      tolerenceText.setText("Tolerence  +/-"+x+"pf");
+                                                  picoText.setText("" + wholePicofarads + "");
+                                                  nanoText.setText("" + df.format(picofarads / 1000));
+                                                  microText.setText("" + df.format(picofarads /1000000));
+                                                  // tolerance is a double, so it prints with a decimal
+                                                  // part; letter K gives "Tolerence 10.0%".
+                                                  tolerance=getTolerance(spinner);
+                                                  if(wholePicofarads<10){
+                                                      tolerenceText.setText("Tolerence  +/-"+tolerance+"pf");
                                                   }
                                                   else {
                                                      // 80 comes only from letter Z, whose tolerance is
                                                      // asymmetric, so it gets its own text.
-                                                     if(x!=80)
-                                                      tolerenceText.setText("Tolerence "+x+"%");
+                                                     if(tolerance!=80)
+                                                      tolerenceText.setText("Tolerence "+tolerance+"%");
                                                      else
                                                          tolerenceText.setText("Tolerence +80/-20 %");
                                                   }
@@ -315,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
      * Maps the selected tolerance letter to its value: a percentage, or pF when the value is under
      * 10 pF. Any text not listed returns 0.
      */
-    double set_value_forcalc(Spinner spinner)
+    double getTolerance(Spinner spinner)
     {
         String value=spinner.getSelectedItem().toString();
         double p;
