@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
         //digit dot push right end
 
         myEdit.setSelection(myEdit.getText().length());
-        //**********************SnepperLoad**************************
-        loadsnipper(spinner,toleranceLetters);
+        //**********************SpinnerLoad**************************
+        loadSpinner(spinner,toleranceLetters);
         // Recolours the spinner and enlarges the shown item whenever the selection changes,
         // including the initial selection after the adapter is set.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parentView) {
             }
         });
-        //**********************Snepner all attributes set up************************
+        //**********************Spinner all attributes set up************************
         calcButton.setOnClickListener(new View.OnClickListener() {
                                           public void onClick(View v) {
                                               // The keyboard is hidden first so the result fields
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity {
      * text size 23 in black, with a background chosen by comparing the row text. Rows that match
      * no branch get a gray background.
      */
-    void loadsnipper(Spinner spinner, final String[][] parray)
+    void loadSpinner(Spinner spinner, final String[][] parray)
     {
         List<String> arrray = new ArrayList<String>();
         for (int i = 0; i < parray.length; i++) {
